@@ -199,7 +199,7 @@ public class BytesActivity extends Activity {
 							double convertoMB =  editVal * (0.125); //MB
 							double convertoGB = editVal * (0.000122070312); //GB
 							double convertoTB = editVal * (1.1920929E-7);
-							double convertoPB = editVal * (9.31322575E-10);
+							double convertoPB = editVal * (1.16415322E-10);
 							double convertoEB = editVal * (1.13686838E-13);
 							double convertoZB = editVal * (1.11022302E-16);
 							double convertoYB = editVal * (1.08420217E-19);
@@ -334,13 +334,13 @@ public class BytesActivity extends Activity {
 							// computation in double.
 							double convertoBit = editVal / (1.16415322E-10); //bit
 							double convertoKiloBit = editVal * 8388608;
-							double convertoMegaBit = editVal * (8);
-							double convertoByte = editVal * (1048576);
-							double convertoKB =  editVal * (1024);
-							double convertoMB = editVal * (0.0009765625);
-							double convertoTB = editVal * (9.53674316E-7);
-							double convertoPB = editVal * (9.31322575E-10);
-							double convertoEB = editVal * (9.09494702E-13);
+							double convertoMegaBit = editVal * (8192);
+							double convertoByte = editVal * (1073741824);
+							double convertoKB =  editVal * (1048576);
+							double convertoMB = editVal * (1024);
+							double convertoTB = editVal * (0.0009765625);
+							double convertoPB = editVal * (9.53674316E-7);
+							double convertoEB = editVal * (9.31322575E-10);
 							double convertoZB = editVal * (9.09494702E-13);
 							double convertoYB = editVal * (8.8817842E-16);
 								

@@ -43,7 +43,7 @@ public class TemperatureActivity extends Activity {
 	    tracker = GoogleAnalyticsTracker.getInstance();
 	    // Start the tracker in manual dispatch mode...
 	    tracker.start("UA-XXXXXXXX-X", this);
-	    tracker.trackPageView("/Speed");
+	    tracker.trackPageView("/Temperature");
 	    tracker.dispatch();
 	    
 		final TextView FValue = (TextView) findViewById(R.id.FValue);

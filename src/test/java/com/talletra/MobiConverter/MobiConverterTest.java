@@ -35,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MobiConverterTest {
     private static final String PLAY_SERVICES = "com.google.android.gms";
+    private static final int[] BUTTONS = {R.id.ButtonArea, R.id.ButtonBytes, R.id.ButtonLength,
+            R.id.ButtonMass, R.id.ButtonSpeed, R.id.ButtonTemperature, R.id.ButtonTime,
+            R.id.ButtonVolume};
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -67,10 +70,8 @@ public class MobiConverterTest {
         Activity home = launch().get();
 
         String[] labels = {"Area", "Bytes", "Length", "Mass", "Speed", "Temperature", "Time", "Volume"};
-        int[] ids = {R.id.ButtonArea, R.id.ButtonBytes, R.id.ButtonLength, R.id.ButtonMass,
-                R.id.ButtonSpeed, R.id.ButtonTemperature, R.id.ButtonTime, R.id.ButtonVolume};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(labels[i], ((Button) home.findViewById(ids[i])).getText().toString());
+        for (int i = 0; i < BUTTONS.length; i++) {
+            assertEquals(labels[i], ((Button) home.findViewById(BUTTONS[i])).getText().toString());
         }
         AdRequest request = ((AdView) home.findViewById(R.id.adView)).getAdRequest();
         assertTrue(request.getTestDevices().contains(AdRequest.DEVICE_ID_EMULATOR));
@@ -115,13 +116,11 @@ public class MobiConverterTest {
         Activity home = launch().get();
         press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
 
-        int[] ids = {R.id.ButtonArea, R.id.ButtonBytes, R.id.ButtonLength, R.id.ButtonMass,
-                R.id.ButtonSpeed, R.id.ButtonTemperature, R.id.ButtonTime, R.id.ButtonVolume};
         Class<?>[] screens = {AreaActivity.class, BytesActivity.class, LengthActivity.class,
                 MassActivity.class, SpeedActivity.class, TemperatureActivity.class,
                 TimeActivity.class, VolumeActivity.class};
-        for (int i = 0; i < ids.length; i++) {
-            home.findViewById(ids[i]).performClick();
+        for (int i = 0; i < BUTTONS.length; i++) {
+            home.findViewById(BUTTONS[i]).performClick();
             Intent started = shadowOf(home).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }

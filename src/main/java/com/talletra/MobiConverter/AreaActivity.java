@@ -110,8 +110,13 @@ public class AreaActivity extends Activity {
 					EditText editField = (EditText) findViewById(R.id.EditValue);
 					
 					String editString = editField.getText().toString();
-					// Empty or non-numeric text makes parseDouble throw NumberFormatException.
-					Double editVal = Double.parseDouble(editString);
+					Double editVal;
+					try {
+						editVal = Double.parseDouble(editString);
+					} catch (NumberFormatException e) {
+						// Empty or non-numeric text: every field keeps its value.
+						return;
+					}
 												
 			
 					// index is the spinner position of the unit the value was entered in

@@ -116,11 +116,15 @@ public class BytesActivity extends Activity {
 							hideSoftKeyboard(BytesActivity.this, view);
 							EditText editvv = (EditText)findViewById(R.id.EditValue);
 							String edittxdata = editvv.getText().toString();
-							// An empty or non-numeric field makes parseDouble throw
-							// NumberFormatException, and nothing here catches it. Inputs above
-							// about 1.8E308, or text like "Infinity", give Infinity in every
-							// output.
-							Double editVal = Double.parseDouble( edittxdata);
+							// Inputs above about 1.8E308, or text like "Infinity", give Infinity in
+							// every output.
+							Double editVal;
+							try {
+								editVal = Double.parseDouble( edittxdata);
+							} catch (NumberFormatException e) {
+								// Empty or non-numeric text: every row keeps its value.
+								return;
+							}
 							// Bit
 
 							

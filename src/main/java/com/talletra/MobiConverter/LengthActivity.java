@@ -90,10 +90,14 @@ public class LengthActivity extends Activity {
 			                hideSoftKeyboard(LengthActivity.this,view);
 				        	EditText editvv = (EditText) findViewById(R.id.EditValue);
 				        	String edittxdata = editvv.getText().toString();
-				        	// Empty or non-numeric text makes parseDouble throw
-				        	// NumberFormatException before any row is updated. Exponent forms such
-				        	// as "1e3" are accepted.
-				        	Double editVal = Double.parseDouble(edittxdata);
+				        	// Exponent forms such as "1e3" are accepted.
+				        	Double editVal;
+				        	try {
+				        		editVal = Double.parseDouble(edittxdata);
+				        	} catch (NumberFormatException e) {
+				        		// Empty or non-numeric text: every row keeps its value.
+				        		return;
+				        	}
 
 				        	  // Each branch multiplies the typed value by a fixed factor for each
 				        	  // other unit. It writes the typed value unchanged into its own

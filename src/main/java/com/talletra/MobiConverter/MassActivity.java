@@ -83,9 +83,13 @@ public class MassActivity extends Activity {
 			                hideSoftKeyboard(MassActivity.this,view);
 				        	EditText editvv = (EditText) findViewById(R.id.EditValue);
 				        	String edittxdata = editvv.getText().toString();
-				        	// Empty or non-numeric text throws NumberFormatException here, and no
-				        	// row changes.
-				        	Double editVal = Double.parseDouble(edittxdata);
+				        	Double editVal;
+				        	try {
+				        		editVal = Double.parseDouble(edittxdata);
+				        	} catch (NumberFormatException e) {
+				        		// Empty or non-numeric text: every row keeps its value.
+				        		return;
+				        	}
 
 				        	  // Every branch multiplies by fixed factors and writes the typed
 				        	  // value unchanged into its own row. Position 0 matches no branch and

@@ -106,7 +106,13 @@ public class SpeedActivity extends Activity {
 	            		String edittxdata = editvv.getText().toString(); 
 	            		// The input is read when Confirm is pressed, not when the unit is chosen.
 	            		// A changed value with the same unit still converts.
-	            		Double editVal = Double.parseDouble(edittxdata);
+	            		Double editVal;
+	            		try {
+	            			editVal = Double.parseDouble(edittxdata);
+	            		} catch (NumberFormatException e) {
+	            			// Empty or non-numeric text: every row keeps its value.
+	            			return;
+	            		}
 	      
 	            			// In every branch the field of the source unit echoes the input, and
 	            			// the other six show the input times a fixed factor.

@@ -80,9 +80,13 @@ public class TemperatureActivity extends Activity {
 						hideSoftKeyboard(TemperatureActivity.this, view);
 						EditText editvv = (EditText) findViewById(R.id.EditValue);
 						String edittxdata = editvv.getText().toString();
-						// Empty or non-numeric text makes parseDouble throw NumberFormatException,
-						// and nothing here catches it.
-						Double editVal = Double.parseDouble(edittxdata);
+						Double editVal;
+						try {
+							editVal = Double.parseDouble(edittxdata);
+						} catch (NumberFormatException e) {
+							// Empty or non-numeric text: every row keeps its value.
+							return;
+						}
 
 						/* Convert from the unit selected in the spinner */
 						if (index == 1) {

@@ -97,9 +97,14 @@ public class TimeActivity extends Activity {
 				
 					EditText editvv = (EditText) findViewById(R.id.EditValue);					
 					String edittxdata = editvv.getText().toString();
-					// Accepts any text Double.parseDouble accepts, such as "1.5e3". Empty or
-					// non-numeric text throws NumberFormatException.
-					Double editVal = Double.parseDouble(edittxdata);
+					// Accepts any text Double.parseDouble accepts, such as "1.5e3".
+					Double editVal;
+					try {
+						editVal = Double.parseDouble(edittxdata);
+					} catch (NumberFormatException e) {
+						// Empty or non-numeric text: every row keeps its value.
+						return;
+					}
 				
 					// Each branch writes the typed value unchanged into the field for its own
 					// unit. Positions 1 to 10 map to MS, S, MI, H, D, W, M, Y, De, Ce in that

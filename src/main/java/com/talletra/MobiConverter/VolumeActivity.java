@@ -69,7 +69,13 @@ public class VolumeActivity extends Activity {
 						hideSoftKeyboard(VolumeActivity.this, v);
 						final EditText editvv = (EditText) findViewById(R.id.EditValue);
 						String edittxdata = editvv.getText().toString();
-						final Double editVal = Double.parseDouble(edittxdata);
+						final Double editVal;
+						try {
+							editVal = Double.parseDouble(edittxdata);
+						} catch (NumberFormatException e) {
+							// Empty or non-numeric text: every field keeps its value.
+							return;
+						}
 						double convertoCI;
 						double convertoCF;
 						double convertoUSG;

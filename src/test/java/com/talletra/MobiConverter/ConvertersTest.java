@@ -30,6 +30,9 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertersTest {
+    private static final Class<?>[] SCREENS = {AreaActivity.class, BytesActivity.class,
+            LengthActivity.class, MassActivity.class, SpeedActivity.class,
+            TemperatureActivity.class, TimeActivity.class, VolumeActivity.class};
 
     private static void convert(Activity activity, int position, String value) {
         ((Spinner) activity.findViewById(R.id.spinner1)).setSelection(position);
@@ -161,16 +164,27 @@ public class ConvertersTest {
     }
 
     @Test
+    public void emptyOrNonNumericValueLeavesRowsUnchanged() {
+        int[] firstRows = {R.id.SIValue, R.id.BitValue, R.id.INValue, R.id.OValue, R.id.MSValue,
+                R.id.FValue, R.id.MSValue, R.id.CIValue};
+        for (int i = 0; i < SCREENS.length; i++) {
+            Activity activity =
+                    Robolectric.buildActivity(SCREENS[i].asSubclass(Activity.class)).setup().get();
+            convert(activity, 1, "3");
+            convert(activity, 1, "");
+            convert(activity, 1, "abc");
+            assertEquals(SCREENS[i].getSimpleName(), "3.0", row(activity, firstRows[i]));
+        }
+    }
+
+    @Test
     public void everyScreenLoadsItsAdAndDispatchesItsPage() {
-        Class<?>[] screens = {AreaActivity.class, BytesActivity.class, LengthActivity.class,
-                MassActivity.class, SpeedActivity.class, TemperatureActivity.class,
-                TimeActivity.class, VolumeActivity.class};
         String[] pages = {"/Area", "/Bytes", "/Length", "/Mass", "/Speed", "/Temperature",
                 "/Time", "/Volume"};
         GoogleAnalyticsTracker tracker = GoogleAnalyticsTracker.getInstance();
-        for (int i = 0; i < screens.length; i++) {
+        for (int i = 0; i < SCREENS.length; i++) {
             ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup();
+                    Robolectric.buildActivity(SCREENS[i].asSubclass(Activity.class)).setup();
             AdView ad = controller.get().findViewById(R.id.adView);
             assertTrue(ad.getAdRequest().getTestDevices().contains(AdRequest.DEVICE_ID_EMULATOR));
             List<String> dispatched = tracker.getDispatchedPages();

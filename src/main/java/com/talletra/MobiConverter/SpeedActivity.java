@@ -71,7 +71,7 @@ public class SpeedActivity extends Activity {
 	        final TextView MSValue = (TextView) findViewById(R.id.MSValue);
 	        final TextView MMValue = (TextView) findViewById(R.id.MMValue);
 	        final TextView MHValue = (TextView) findViewById(R.id.MHValue);
-	        final TextView KHalue = (TextView) findViewById(R.id.KHValue);
+	        final TextView KHValue = (TextView) findViewById(R.id.KHValue);
 	        final TextView KNValue = (TextView) findViewById(R.id.KNValue);
 	        final TextView FSValue = (TextView) findViewById(R.id.FSValue);
 	        final TextView FMValue = (TextView) findViewById(R.id.FMValue);
@@ -133,7 +133,7 @@ public class SpeedActivity extends Activity {
 	            				MSValue.setText(String.valueOf(editVal));
 	            				MMValue.setText(String.valueOf(convertoMM));
 	            				MHValue.setText(String.valueOf(convertoMH));
-	            				KHalue.setText(String.valueOf(convertoKH));
+	            				KHValue.setText(String.valueOf(convertoKH));
 	            				KNValue.setText(String.valueOf(convertoKN));
 	            				FSValue.setText(String.valueOf(convertoFS));
 	            				FMValue.setText(String.valueOf(convertoFM));
@@ -157,7 +157,7 @@ public class SpeedActivity extends Activity {
 	            				MSValue.setText(String.valueOf(convertoMS));
 	            				MMValue.setText(String.valueOf(editVal));
 	            				MHValue.setText(String.valueOf(convertoMH));
-	            				KHalue.setText(String.valueOf(convertoKH));
+	            				KHValue.setText(String.valueOf(convertoKH));
 	            				KNValue.setText(String.valueOf(convertoKN));
 	            				FSValue.setText(String.valueOf(convertoFS));
 	            				FMValue.setText(String.valueOf(convertoFM));
@@ -181,7 +181,7 @@ public class SpeedActivity extends Activity {
 	            				MSValue.setText(String.valueOf(convertoMS));
 	            				MMValue.setText(String.valueOf(convertoMM));
 	            				MHValue.setText(String.valueOf(editVal));
-	            				KHalue.setText(String.valueOf(convertoKH));
+	            				KHValue.setText(String.valueOf(convertoKH));
 	            				KNValue.setText(String.valueOf(convertoKN));
 	            				FSValue.setText(String.valueOf(convertoFS));
 	            				FMValue.setText(String.valueOf(convertoFM));
@@ -206,7 +206,7 @@ public class SpeedActivity extends Activity {
 	            				MSValue.setText(String.valueOf(convertoMS));
 	            				MMValue.setText(String.valueOf(convertoMM));
 	            				MHValue.setText(String.valueOf(convertoMH));
-	            				KHalue.setText(String.valueOf(editVal));
+	            				KHValue.setText(String.valueOf(editVal));
 	            				KNValue.setText(String.valueOf(convertoKN));
 	            				FSValue.setText(String.valueOf(convertoFS));
 	            				FMValue.setText(String.valueOf(convertoFM));
@@ -229,7 +229,7 @@ public class SpeedActivity extends Activity {
 	            				MSValue.setText(String.valueOf(convertoMS));
 	            				MMValue.setText(String.valueOf(convertoMM));
 	            				MHValue.setText(String.valueOf(convertoMH));
-	            				KHalue.setText(String.valueOf(convertoKH));
+	            				KHValue.setText(String.valueOf(convertoKH));
 	            				KNValue.setText(String.valueOf(editVal));
 	            				FSValue.setText(String.valueOf(convertoFS));
 	            				FMValue.setText(String.valueOf(convertoFM));
@@ -250,7 +250,7 @@ public class SpeedActivity extends Activity {
 	            				MSValue.setText(String.valueOf(convertoMS));
 	            				MMValue.setText(String.valueOf(convertoMM));
 	            				MHValue.setText(String.valueOf(convertoMH));
-	            				KHalue.setText(String.valueOf(convertoKH));
+	            				KHValue.setText(String.valueOf(convertoKH));
 	            				KNValue.setText(String.valueOf(convertoKN));
 	            				FSValue.setText(String.valueOf(editVal));
 	            				FMValue.setText(String.valueOf(convertoFM));
@@ -273,7 +273,7 @@ public class SpeedActivity extends Activity {
 	            				MSValue.setText(String.valueOf(convertoMS));
 	            				MMValue.setText(String.valueOf(convertoMM));
 	            				MHValue.setText(String.valueOf(convertoMH));
-	            				KHalue.setText(String.valueOf(convertoKH));
+	            				KHValue.setText(String.valueOf(convertoKH));
 	            				KNValue.setText(String.valueOf(convertoKN));
 	            				FSValue.setText(String.valueOf(convertoFS));
 	            				FMValue.setText(String.valueOf(editVal));

@@ -114,13 +114,13 @@ public class BytesActivity extends Activity {
 							// The keyboard is hidden before the value is read, using the window
 							// token of the tapped view.
 							hideSoftKeyboard(BytesActivity.this, view);
-							EditText editvv = (EditText)findViewById(R.id.EditValue);
-							String edittxdata = editvv.getText().toString();
+							EditText editField = (EditText)findViewById(R.id.EditValue);
+							String editString = editField.getText().toString();
 							// Inputs above about 1.8E308, or text like "Infinity", give Infinity in
 							// every output.
 							Double editVal;
 							try {
-								editVal = Double.parseDouble( edittxdata);
+								editVal = Double.parseDouble( editString);
 							} catch (NumberFormatException e) {
 								// Empty or non-numeric text: every row keeps its value.
 								return;

@@ -88,12 +88,12 @@ public class LengthActivity extends Activity {
 						confirmButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View view) {
 			                hideSoftKeyboard(LengthActivity.this,view);
-				        	EditText editvv = (EditText) findViewById(R.id.EditValue);
-				        	String edittxdata = editvv.getText().toString();
+				        	EditText editField = (EditText) findViewById(R.id.EditValue);
+				        	String editString = editField.getText().toString();
 				        	// Exponent forms such as "1e3" are accepted.
 				        	Double editVal;
 				        	try {
-				        		editVal = Double.parseDouble(edittxdata);
+				        		editVal = Double.parseDouble(editString);
 				        	} catch (NumberFormatException e) {
 				        		// Empty or non-numeric text: every row keeps its value.
 				        		return;

@@ -81,11 +81,11 @@ public class MassActivity extends Activity {
 						confirmButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View view) {
 			                hideSoftKeyboard(MassActivity.this,view);
-				        	EditText editvv = (EditText) findViewById(R.id.EditValue);
-				        	String edittxdata = editvv.getText().toString();
+				        	EditText editField = (EditText) findViewById(R.id.EditValue);
+				        	String editString = editField.getText().toString();
 				        	Double editVal;
 				        	try {
-				        		editVal = Double.parseDouble(edittxdata);
+				        		editVal = Double.parseDouble(editString);
 				        	} catch (NumberFormatException e) {
 				        		// Empty or non-numeric text: every row keeps its value.
 				        		return;

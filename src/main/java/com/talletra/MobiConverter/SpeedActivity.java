@@ -102,13 +102,13 @@ public class SpeedActivity extends Activity {
 	                	// The keyboard is hidden first so it does not cover the results.
 	                	hideSoftKeyboard(SpeedActivity.this, v);	 
 	                	 
-	            	    EditText editvv = (EditText) findViewById(R.id.EditValue);
-	            		String edittxdata = editvv.getText().toString(); 
+	            	    EditText editField = (EditText) findViewById(R.id.EditValue);
+	            		String editString = editField.getText().toString(); 
 	            		// The input is read when Confirm is pressed, not when the unit is chosen.
 	            		// A changed value with the same unit still converts.
 	            		Double editVal;
 	            		try {
-	            			editVal = Double.parseDouble(edittxdata);
+	            			editVal = Double.parseDouble(editString);
 	            		} catch (NumberFormatException e) {
 	            			// Empty or non-numeric text: every row keeps its value.
 	            			return;

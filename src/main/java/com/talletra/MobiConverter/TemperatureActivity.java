@@ -78,11 +78,11 @@ public class TemperatureActivity extends Activity {
 
 					public void onClick(View view) {
 						hideSoftKeyboard(TemperatureActivity.this, view);
-						EditText editvv = (EditText) findViewById(R.id.EditValue);
-						String edittxdata = editvv.getText().toString();
+						EditText editField = (EditText) findViewById(R.id.EditValue);
+						String editString = editField.getText().toString();
 						Double editVal;
 						try {
-							editVal = Double.parseDouble(edittxdata);
+							editVal = Double.parseDouble(editString);
 						} catch (NumberFormatException e) {
 							// Empty or non-numeric text: every row keeps its value.
 							return;

@@ -95,12 +95,12 @@ public class TimeActivity extends Activity {
 					//Hide keyboard on button click
 					hideSoftKeyboard(TimeActivity.this, v);
 				
-					EditText editvv = (EditText) findViewById(R.id.EditValue);					
-					String edittxdata = editvv.getText().toString();
+					EditText editField = (EditText) findViewById(R.id.EditValue);					
+					String editString = editField.getText().toString();
 					// Accepts any text Double.parseDouble accepts, such as "1.5e3".
 					Double editVal;
 					try {
-						editVal = Double.parseDouble(edittxdata);
+						editVal = Double.parseDouble(editString);
 					} catch (NumberFormatException e) {
 						// Empty or non-numeric text: every row keeps its value.
 						return;

@@ -67,11 +67,11 @@ public class VolumeActivity extends Activity {
 
 					public void onClick(View v) {
 						hideSoftKeyboard(VolumeActivity.this, v);
-						final EditText editvv = (EditText) findViewById(R.id.EditValue);
-						String edittxdata = editvv.getText().toString();
+						final EditText editField = (EditText) findViewById(R.id.EditValue);
+						String editString = editField.getText().toString();
 						final Double editVal;
 						try {
-							editVal = Double.parseDouble(edittxdata);
+							editVal = Double.parseDouble(editString);
 						} catch (NumberFormatException e) {
 							// Empty or non-numeric text: every field keeps its value.
 							return;

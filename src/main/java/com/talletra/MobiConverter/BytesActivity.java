@@ -189,7 +189,6 @@ public class BytesActivity extends Activity {
 								GBValue.setText(String.valueOf(convertoGB));
 								TBValue.setText(String.valueOf(convertoTB));
 								PBValue.setText(String.valueOf(convertoPB));
-								PBValue.setText(String.valueOf(convertoPB));
 								EBValue.setText(String.valueOf(convertoEB));
 								ZBValue.setText(String.valueOf(convertoZB));
 								YBValue.setText(String.valueOf(convertoYB));
